@@ -26,8 +26,10 @@ public abstract class HostTest {
             started = true;
             Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "torlelor.mobile.etruthMidlet"});
             for (int i = 0; i < 200 && etruthMidlet.instance == null; i++) Thread.sleep(50);
+        } else {
+            Display.getDisplay(etruthMidlet.instance).setCurrent(MainMenu.instance);
         }
-        Display.getDisplay(etruthMidlet.instance).setCurrent(MainMenu.instance);
+        // On the first start, the menu must be what startApp shows.
         waitFor(MainMenu.class);
     }
 
