@@ -5,6 +5,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 public class SearchBox extends TextBox implements Runnable,CommandListener {
     public static SearchBox instance;
@@ -15,7 +16,7 @@ public class SearchBox extends TextBox implements Runnable,CommandListener {
   
     public SearchBox(int mode) {
         // The limit of 7 fits an E code, but jbInit later raises the max size to 30 in both modes.
-        super ("","E",7,0);
+        super ("","E",7,TextField.ANY);
         if (mode==modeE){
             setTitle("Find by E");
             setString("E");
