@@ -94,7 +94,7 @@ public class AdditiveForm extends Form implements CommandListener {
                 // A '^' ends the field. Reaching end of data returns "" even when characters were
                 // collected, and lastChar stays -1 so callers can stop.
                 while (lastChar!=-1){
-                    if ((char)lastChar=='^') return sb.toString(); 
+                    if (lastChar=='^') return sb.toString(); 
                     sb.append((char)lastChar);
                     lastChar=input.read();
                 }                
@@ -108,7 +108,7 @@ public class AdditiveForm extends Form implements CommandListener {
     // Skips past the next '|' and the two characters after it.
     public boolean advanceRecord (){
         try{
-            while ((char)input.read()!='|');
+            while (input.read()!='|');
             // Returns false if the stream ends within those two characters.
             if ((lastChar=input.read())==-1) return false;
             if ((lastChar=input.read())==-1) return false;
