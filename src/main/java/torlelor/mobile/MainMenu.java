@@ -51,20 +51,16 @@ public class MainMenu extends List implements CommandListener {
         // switch because only EXIT is handled above. Each choice builds a fresh screen.
         switch (getSelectedIndex()){
             case findByE:
-                SearchBox searchBoxE=new SearchBox(SearchBox.modeE);
-                Display.getDisplay(etruthMidlet.instance).setCurrent(searchBoxE);
+                Display.getDisplay(etruthMidlet.instance).setCurrent(new SearchBox(SearchBox.modeE));
                 break;
             case findByName:
-                SearchBox searchBoxName=new SearchBox(SearchBox.modeName);
-                Display.getDisplay(etruthMidlet.instance).setCurrent(searchBoxName);
+                Display.getDisplay(etruthMidlet.instance).setCurrent(new SearchBox(SearchBox.modeName));
                 break;
             case help:
-                HelpForm helpForm=new HelpForm();
-                Display.getDisplay(etruthMidlet.instance).setCurrent(helpForm);
+                Display.getDisplay(etruthMidlet.instance).setCurrent(new HelpForm());
                 break;
             case about:
-                AboutForm aboutForm=new AboutForm();
-                Display.getDisplay(etruthMidlet.instance).setCurrent(aboutForm);
+                Display.getDisplay(etruthMidlet.instance).setCurrent(new AboutForm());
                 break; 
         }
          

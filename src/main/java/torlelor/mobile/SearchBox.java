@@ -57,8 +57,7 @@ public class SearchBox extends TextBox implements Runnable,CommandListener {
             if (result!=null) result=null;
             // The wait screen is shown first. A new result form is then filled on a background
             // thread, keeping the data scan off the event thread.
-            SearchingForm w=new SearchingForm();
-            Display.getDisplay(etruthMidlet.instance).setCurrent(w);
+            Display.getDisplay(etruthMidlet.instance).setCurrent(new SearchingForm());
             result=new AdditiveForm ();
             new Thread (this).start();
         }
