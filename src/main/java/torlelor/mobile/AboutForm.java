@@ -18,7 +18,7 @@ public class AboutForm extends Form implements CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
 
     }
 

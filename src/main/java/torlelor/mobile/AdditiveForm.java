@@ -226,7 +226,7 @@ public class AdditiveForm extends Form implements CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
 
     }
 

@@ -17,7 +17,7 @@ public class BlankCanvas extends Canvas implements CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
 
     }
 

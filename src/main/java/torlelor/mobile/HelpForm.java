@@ -19,7 +19,7 @@ public class HelpForm extends Form implements CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
 
     }
 

@@ -28,7 +28,7 @@ public class MainMenu extends List implements CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
         
 
     }

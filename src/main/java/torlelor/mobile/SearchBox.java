@@ -20,7 +20,7 @@ public class SearchBox extends TextBox implements Runnable,CommandListener {
         if (mode==modeE){
             setTitle("Find by E");
             setString("E");
-            setMaxSize(7);;
+            setMaxSize(7);
         }
         else{
              setTitle("Find by Name");
@@ -35,7 +35,7 @@ public class SearchBox extends TextBox implements Runnable,CommandListener {
         }
         catch (Exception e){
             e.printStackTrace();
-        };
+        }
 
     }
 
