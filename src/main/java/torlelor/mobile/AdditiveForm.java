@@ -33,8 +33,8 @@ public class AdditiveForm extends Form implements CommandListener {
     
         // The divider is a 3-pixel-high strip, 4 pixels narrower than the screen, with one line on
         // its bottom row. It is copied as an immutable image for each use.
-        Image ftop=Image.createImage(etruthMidlet.instance.screenWidth-4,3);
-        Graphics g=ftop.getGraphics();
+        Image divider=Image.createImage(etruthMidlet.instance.screenWidth-4,3);
+        Graphics g=divider.getGraphics();
         g.drawLine(1,2,etruthMidlet.instance.screenWidth,2);
         
         if (danger.compareTo("D")==0) {
@@ -58,15 +58,15 @@ public class AdditiveForm extends Form implements CommandListener {
         else
             append(title+"\n");
             
-        append(new ImageItem(null,Image.createImage(ftop),ImageItem.LAYOUT_CENTER,null));
+        append(new ImageItem(null,Image.createImage(divider),ImageItem.LAYOUT_CENTER,null));
         append(caption);
-        append(new ImageItem(null,Image.createImage(ftop),ImageItem.LAYOUT_CENTER,null));
+        append(new ImageItem(null,Image.createImage(divider),ImageItem.LAYOUT_CENTER,null));
         // An empty text field shows a placeholder instead.
         if (text.length()>0)
             append(text);
         else
             append("Description not available");
-        append(new ImageItem(null,Image.createImage(ftop),ImageItem.LAYOUT_CENTER,null));
+        append(new ImageItem(null,Image.createImage(divider),ImageItem.LAYOUT_CENTER,null));
         
     }
     
